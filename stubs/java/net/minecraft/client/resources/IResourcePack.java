@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.11.2 (stubs/, see README): a resource pack.
+package net.minecraft.client.resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Set;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IResourcePack {
+    InputStream func_110590_a(ResourceLocation location) throws IOException;
+
+    boolean func_110589_b(ResourceLocation location);
+
+    /** The folders under its assets/. */
+    Set<String> func_110587_b();
+}
