@@ -97,6 +97,7 @@ public class CustomTabs {
 			removeTabs.remove((int)takenIndexes.get(i));
 			takenIndexes.remove(i);
 		}
+		itemRegistry.clear();
 		
 		// takenIndexes is empty by now, so the length works out to 11, e.g. 15 - (15 - 11 - 0) =
 		// 11. toArray allocates a new array if more tabs remain.
