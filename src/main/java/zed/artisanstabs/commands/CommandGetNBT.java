@@ -128,8 +128,9 @@ public class CommandGetNBT extends CommandBase {
 				break;
 			case "removeitem":
 				if (playerContainsTab(args[2])) {
-					if (setInventoryValue(args[2], args[1], null))
-						sender.func_145747_a(new TextComponentString(ChatFormatting.GOLD + "" + ChatFormatting.BOLD + "[INBT]: " + ChatFormatting.RESET + ChatFormatting.BLUE + tabs.get(this.player).get(args[2]).getItems().get(Integer.parseInt(args[1])) + ChatFormatting.GRAY + " was successfully removed from the inventory of " + ChatFormatting.BLUE + args[2] + ChatFormatting.GRAY + "."));
+					List<String> before = new ArrayList<>(tabs.get(this.player).get(args[2]).getItems());
+					if (setInventoryValue(args[2], args[1], ""))
+						sender.func_145747_a(new TextComponentString(ChatFormatting.GOLD + "" + ChatFormatting.BOLD + "[INBT]: " + ChatFormatting.RESET + ChatFormatting.BLUE + before.get(Integer.parseInt(args[1])) + ChatFormatting.GRAY + " was successfully removed from the inventory of " + ChatFormatting.BLUE + args[2] + ChatFormatting.GRAY + "."));
 					else
 						sender.func_145747_a(new TextComponentString(ChatFormatting.GOLD + "" + ChatFormatting.BOLD + "[INBT]: " + ChatFormatting.RESET + ChatFormatting.GRAY + "Unable to remove item from slot " + ChatFormatting.BLUE + args[1] + ChatFormatting.GRAY + "!"));
 				} else
@@ -348,7 +349,7 @@ public class CommandGetNBT extends CommandBase {
 					if (this.playerContainsTab(args[2])) {
 						try {
 							TabEntry remove = this.tabs.get(this.player).remove(args[2]);
-							for (String pack: this.packs.get(this.player).keySet())
+							for (String pack: this.packs.getOrDefault(this.player, new HashMap<>()).keySet())
 								if (this.packs.get(this.player).get(pack).contains(remove)) {
 									this.packs.get(this.player).get(pack).remove(remove);
 									sender.func_145747_a(new TextComponentString(ChatFormatting.GOLD + "" + ChatFormatting.BOLD + "[INBT]: " + ChatFormatting.RESET + ChatFormatting.GRAY + "The tab " + ChatFormatting.BLUE + args[2] + ChatFormatting.GRAY + " was removed from the pack " + ChatFormatting.BLUE + pack + ChatFormatting.GRAY + "!"));
