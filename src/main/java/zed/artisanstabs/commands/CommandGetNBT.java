@@ -12,14 +12,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.command.CommandBase;
@@ -297,11 +297,11 @@ public class CommandGetNBT extends CommandBase {
 					for (TabEntry entry: this.packs.get(this.player).get(args[1])) {
 						byte[] tabNames = ("\nitemGroup." + entry.getTabName() + "=" + entry.getTabName()).getBytes(Charset.defaultCharset());
 						langOut.write(tabNames);
-						zOut.putArchiveEntry(new ZipArchiveEntry(packLang, langPath.substring(1) + File.separatorChar + packLang.getName()));
-						zOut.write(tabNames);
 					}
 					langOut.flush();
 					langOut.close();
+					zOut.putArchiveEntry(new ZipArchiveEntry(packLang, langPath.substring(1) + File.separatorChar + packLang.getName()));
+					zOut.write(Files.readAllBytes(packLang.toPath()));
 					for(int i = 0; i < sections.size(); i++) {
 						String fileName = sections.get(i).getAsJsonObject().get("name").getAsString();
 						byte[] byteContent = sections.get(i).getAsJsonObject().get("contents").getAsString().getBytes(Charset.defaultCharset());
@@ -417,12 +417,12 @@ public class CommandGetNBT extends CommandBase {
 	
 	private String getPaste(JsonObject pasteResponse) throws IOException {
 		String pasteID = pasteResponse.get("id").getAsString();
-		URL pastee = new URL("https://api.paste.ee/v1/pastes/" + pasteID);
-		HttpsURLConnection connection = (HttpsURLConnection) pastee.openConnection();
+		URL pastee = new URL(ArtisansConfig.getApiUrl() + "/" + pasteID);
+		HttpURLConnection connection = (HttpURLConnection) pastee.openConnection();
 		connection.setRequestMethod("GET");					
 		connection.setRequestProperty("User-Agent", "Artisan's Tabs/1.3.0.0");
 		connection.setRequestProperty("Content-Type", "application/json");
-		connection.setRequestProperty("X-Auth-Token", "YOUR_PASTE_EE_API_TOKEN");
+		connection.setRequestProperty("X-Auth-Token", authToken());
 		connection.setDoOutput(true);
 		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 		String response = "";
@@ -431,6 +431,10 @@ public class CommandGetNBT extends CommandBase {
 			response += line;
 		connection.disconnect();
 		return response;
+	}
+	
+	private static String authToken() {
+		return ArtisansConfig.getAuthToken().trim().isEmpty() ? "YOUR_PASTE_EE_API_TOKEN" : ArtisansConfig.getAuthToken();
 	}
 	
 	private JsonObject getPasteResponse(String packName) throws InvalidResponseException {
@@ -453,12 +457,12 @@ public class CommandGetNBT extends CommandBase {
 	private String sendPaste(String packName) throws IOException {
 		if (packExists(packName) ) {
 			if (!this.packs.get(this.player).get(packName).isEmpty()) {
-				URL pastee = new URL("https://api.paste.ee/v1/pastes");
-				HttpsURLConnection connection = (HttpsURLConnection) pastee.openConnection();
+				URL pastee = new URL(ArtisansConfig.getApiUrl());
+				HttpURLConnection connection = (HttpURLConnection) pastee.openConnection();
 				connection.setRequestMethod("POST");					
 				connection.setRequestProperty("User-Agent", "Artisan's Tabs/1.3.0.0");
 				connection.setRequestProperty("Content-Type", "application/json");
-				connection.setRequestProperty("X-Auth-Token", "YOUR_PASTE_EE_API_TOKEN");
+				connection.setRequestProperty("X-Auth-Token", authToken());
 				connection.setDoOutput(true);
 				OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
 				Map<String, String> inventories = new HashMap<>();

@@ -26,6 +26,8 @@ public class ArtisansConfig {
 		authToken = config.getString("authtoken", CATAGORY_PASTE, authToken, "Artisan's Tabs uses the website paste.ee to send custom Creative Tabs in the form of a JSON file to you.\n" + 
 				"If you wish to use your own paste.ee account for this mod, use this field to put your own past.ee Authentication token.\n" +
 				"Leave this field blank if you wish to use the default account provided to send pastes to.");
+		apiUrl = config.getString("api_url", CATAGORY_PASTE, apiUrl, "Artisan's Tabs sends Tab Packs to this address of the paste.ee API and reads them back from it.\n" +
+				"If you wish to send pastes to another server that answers as paste.ee does, put its address in this field.");
 		
 		// If the resource pack directory cannot be resolved, none of the pack creator keys are
 		// read and their fields keep their old values.
@@ -56,6 +58,10 @@ public class ArtisansConfig {
 		// Reads straight from the config rather than the authToken field. An absent key yields the
 		// empty default.
 		return config.get(CATAGORY_PASTE, "authtoken", "").getString();
+	}
+	private static String apiUrl = "https://api.paste.ee/v1/pastes";
+	public static String getApiUrl(){
+		return apiUrl;
 	}
 	
 	
