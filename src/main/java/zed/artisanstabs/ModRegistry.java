@@ -15,6 +15,8 @@ import zed.artisanstabs.config.ArtisansConfig;
 import zed.artisanstabs.menu.EventMenuOpened;
 import zed.artisanstabs.menu.gui.MainMenu;
 import zed.artisanstabs.menu.gui.ResourcePackMenu;
+import zed.artisanstabs.util.KeyBinds;
+import zed.artisanstabs.util.KeyHandler;
 
 @Mod(modid="artisans_tabs", name="Artisan's Tabs", version="1.3.0.0", guiFactory="zed.artisanstabs.menu.gui.config.ConfigGuiFactory", acceptedMinecraftVersions="[1.11.2]")
 public class ModRegistry {
@@ -30,6 +32,8 @@ public class ModRegistry {
 	public void ModPreInitilization(FMLPreInitializationEvent preInit){ // CLIENT AND SERVER
 		// Registered in pre-init so the menu hook is live before any screen opens.
 		FMLCommonHandler.instance().bus().register(new EventMenuOpened());
+		KeyBinds.initKeys();
+		FMLCommonHandler.instance().bus().register(new KeyHandler());
 	}
 	
 	@Mod.EventHandler //Loads the config

@@ -1,5 +1,6 @@
 package zed.artisanstabs.util;
 
+import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
@@ -13,7 +14,8 @@ public class KeyHandler {
 	{
 		if(KeyBinds.key.func_151468_f())
 		{
-			//TODO: Reload key for refreshing the tab list on the fly.
+			// Refreshing resources calls every reload listener, ResourcePackMenu's too, which rebuilds the tabs.
+			Minecraft.func_71410_x().func_110436_a();
 		}
 	}
 }
