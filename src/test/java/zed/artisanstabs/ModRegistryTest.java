@@ -18,7 +18,7 @@ public class ModRegistryTest {
 		Main game = TestGame.start(dir);
 		String config = TestGame.read(new File(dir, "config/ArtisansTabs.cfg"));
 		String packs = new File(dir, "resourcepacks").getCanonicalPath();
-		assertTrue(config.contains("paste {") && config.contains("S:authtoken=\n"), config);
+		assertTrue(config.contains("paste {") && config.contains("S:authtoken=\n") && config.contains("S:api_url=https://api.paste.ee/v1/pastes\n"), config);
 		assertTrue(config.contains("pack_creator {") && config.contains("B:save_zip=true") && config.contains("B:save_dir=false")
 				&& config.contains("S:zip_location=" + packs) && config.contains("S:dir_location=" + packs), config);
 		String help = TestGame.say(game, "/inbt help");

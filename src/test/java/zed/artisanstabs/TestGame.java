@@ -27,6 +27,11 @@ public class TestGame {
 		return new Main(gameDir, ModRegistry.class.getName());
 	}
 
+	public static void play(Main game, String... lines) throws Exception {
+		for (String line : lines)
+			game.run(line);
+	}
+
 	/** Plays the line and returns the chat it brought, one line a message. */
 	public static String say(Main game, String line) throws Exception {
 		int before = game.player.chat.size();

@@ -27,7 +27,7 @@ public class MinecraftServer {
             command.func_184881_a(this, sender, Arrays.copyOfRange(words, 1, words.length));
         } catch (CommandException e) {
             sender.func_145747_a(new TextComponentString("\u00a7c" + e.getMessage()));
-        } catch (RuntimeException e) {
+        } catch (Throwable e) {
             e.printStackTrace();
             sender.func_145747_a(new TextComponentString("\u00a7cAn unknown error occurred while attempting to perform this command"));
         }

@@ -50,10 +50,9 @@ public class PasteCommandsTest {
 	public void makePack() throws Exception {
 		TestGame.write(new File(dir, "config/ArtisansTabs.cfg"), "paste {\n    S:api_url=" + paste.api() + "\n    S:authtoken=secret\n}\npack_creator {\n    B:save_dir=true\n}\n");
 		game = TestGame.start(dir);
-		for (String line : ("/inbt new tab t1|/inbt new tab t2|/inbt new pack p1|/inbt new pack empty|hold {id:\"minecraft:stone\",Count:1b,Damage:0s}|/inbt additem 0 t1"
+		TestGame.play(game, ("/inbt new tab t1|/inbt new tab t2|/inbt new pack p1|/inbt new pack empty|hold {id:\"minecraft:stone\",Count:1b,Damage:0s}|/inbt additem 0 t1"
 				+ "|/inbt set inv t1 inv1|/inbt set name t1 Stones|/inbt set icon t1|hold {id:\"minecraft:apple\",Count:2b,tag:{display:{Name:\"Red\"}},Damage:0s}"
-				+ "|/inbt additem 0 t2|/inbt additem 1 t2|/inbt set inv t2 inv2|/inbt set name t2 Food|/inbt set searchable t2|/inbt bundle t1 p1|/inbt bundle t2 p1").split("\\|"))
-			game.run(line);
+				+ "|/inbt additem 0 t2|/inbt additem 1 t2|/inbt set inv t2 inv2|/inbt set name t2 Food|/inbt set searchable t2|/inbt bundle t1 p1|/inbt bundle t2 p1").split("\\|"));
 	}
 
 	private JsonObject section(JsonObject paste, String name) {
@@ -94,8 +93,7 @@ public class PasteCommandsTest {
 		for (String name : names)
 			assertTrue(new File(dir, "resourcepacks/p1/" + name).isFile(), name);
 		assertEquals(lang, TestGame.read(new File(dir, "resourcepacks/p1/assets/p1/lang/en_us.lang")));
-		for (String line : new String[] {"gui resourcepacks", "select p1.zip", "click Done"})
-			game.run(line);
+		TestGame.play(game, "gui resourcepacks", "select p1.zip", "click Done");
 		assertEquals(Arrays.asList("itemGroup.Food items.png {id:\"minecraft:barrier\",Count:1b,Damage:0s} true [Red, Red]",
 				"itemGroup.Stones items.png {id:\"minecraft:stone\",Count:1b,Damage:0s} false [Stone]"), TestGame.modTabs());
 	}

@@ -31,8 +31,7 @@ public class ArtisansConfigTest {
 		PasteServer paste = new PasteServer(0);
 		TestGame.write(file, config.replaceAll("save_zip=\\w+", "save_zip=false").replaceAll("save_dir=\\w+", "save_dir=true").replaceAll("api_url=.*", "api_url=" + paste.api()));
 		Main game = TestGame.start(dir);
-		for (String line : "/inbt new tab t1|/inbt set inv t1 inv|/inbt new pack p1|/inbt bundle t1 p1|/inbt finalize p1".split("\\|"))
-			game.run(line);
+		TestGame.play(game, "/inbt new tab t1", "/inbt set inv t1 inv", "/inbt new pack p1", "/inbt bundle t1 p1", "/inbt finalize p1");
 		paste.stop();
 		assertTrue(new File(dir, "resourcepacks/p1/assets/p1/tabs/tabinfo.json").isFile());
 		assertFalse(new File(dir, "resourcepacks/p1.zip").exists());

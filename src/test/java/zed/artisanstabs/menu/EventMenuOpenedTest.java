@@ -24,11 +24,9 @@ public class EventMenuOpenedTest {
 		assertEquals(GameType.SURVIVAL, game.mc.field_71442_b.func_178889_l());
 		game.run("gui creative");
 		assertEquals(GameType.CREATIVE, game.mc.field_71442_b.func_178889_l());
-		for (String line : new String[] {"tab 4 1", "gui main", "gui creative"})
-			game.run(line);
+		TestGame.play(game, "tab 4 1", "gui main", "gui creative");
 		assertEquals("0 0", GuiContainerCreative.selectedTab() + " " + GuiContainerCreative.page());
-		for (String line : new String[] {"tab 11 1", "gui main", "gui creative"})
-			game.run(line);
+		TestGame.play(game, "tab 11 1", "gui main", "gui creative");
 		assertEquals("11 1", GuiContainerCreative.selectedTab() + " " + GuiContainerCreative.page());
 	}
 

@@ -19,8 +19,7 @@ public class KeyHandlerTest {
 	public void reloadKeyRebuildsTheTabsFromThePacksOnDisk() throws Exception {
 		Main game = TestGame.start(dir);
 		File pack = TestGame.pack(new File(dir, "resourcepacks/kp"), "kdom", "{\"a\": {\"tab_name\": \"First\"}}");
-		for (String line : new String[] {"gui resourcepacks", "select kp", "click Done"})
-			game.run(line);
+		TestGame.play(game, "gui resourcepacks", "select kp", "click Done");
 		TestGame.write(new File(pack, "assets/kdom/tabs/tabinfo.json"), "{\"a\": {\"tab_name\": \"First\"}, \"b\": {\"tab_name\": \"Added\", \"tab_icon\": \"minecraft:apple\"}}");
 		game.run("key Reload tabs");
 		assertEquals(Arrays.asList("itemGroup.Added items.png {id:\"minecraft:apple\",Count:1b,Damage:0s} false [Barrier]",

@@ -20,11 +20,6 @@ public class ResourcePackMenuTest {
 	@TempDir
 	File dir;
 
-	private static void play(Main game, String... lines) throws Exception {
-		for (String line : lines)
-			game.run(line);
-	}
-
 	@Test
 	public void folderAndZipPacksBecomeCreativeTabs() throws Exception {
 		Main game = TestGame.start(dir);
@@ -32,7 +27,7 @@ public class ResourcePackMenuTest {
 				+ " \"iconmeta\": 2, \"tab_background\": \"bg.png\", \"searchable\": true}, \"b\": {\"tab_name\": \"More\", \"tab_inv\": \"inv.json\"}}", STONE);
 		TestGame.zip(TestGame.pack(new File(dir, "zipped"), "zdom", "{\"y\": {\"tab_name\": \"Food\", \"tab_inv\": \"inv.json\", \"tab_icon\": \"minecraft:bread\"},"
 				+ " \"z\": {\"tab_name\": \"Snacks\", \"tab_inv\": \"inv.json\", \"tab_icon\": \"apple\"}}", BREAD, STONE), new File(dir, "resourcepacks/zipped.zip"));
-		play(game, "gui resourcepacks", "select folder", "select zipped.zip", "click Done");
+		TestGame.play(game, "gui resourcepacks", "select folder", "select zipped.zip", "click Done");
 		assertEquals(Arrays.asList("itemGroup.Blocks bg.png {id:\"minecraft:diamond\",Count:1b,Damage:2s} true [Stone]",
 				"itemGroup.Food items.png {id:\"minecraft:bread\",Count:1b,Damage:0s} false [Bread, Stone]",
 				"itemGroup.More items.png {id:\"minecraft:air\",Count:0b,Damage:0s} false [Stone]",
@@ -44,16 +39,16 @@ public class ResourcePackMenuTest {
 		Main game = TestGame.start(dir);
 		TestGame.pack(new File(dir, "resourcepacks/one"), "one", "{\"a\": {\"tab_name\": \"One\", \"tab_inv\": \"inv.json\"}}", STONE);
 		TestGame.pack(new File(dir, "resourcepacks/two"), "two", "{\"a\": {\"tab_name\": \"Two\", \"tab_inv\": \"inv.json\"}}", BREAD);
-		play(game, "gui resourcepacks");
+		TestGame.play(game, "gui resourcepacks");
 		assertTrue(game.mc.field_71462_r instanceof ResourcePackMenu);
-		play(game, "click Done");
+		TestGame.play(game, "click Done");
 		List<String> tabs = TestGame.modTabs();
 		assertEquals(1, tabs.size());
 		assertTrue(tabs.get(0).matches("itemGroup\\.\\(Default\\) .*minecraft:barrier.* \\[.*Thank you for installing Artisan's Tabs, .*Have fun with\\]"), tabs.get(0));
-		play(game, "gui resourcepacks", "select two", "click Done");
+		TestGame.play(game, "gui resourcepacks", "select two", "click Done");
 		List<String> two = Collections.singletonList("itemGroup.Two items.png {id:\"minecraft:air\",Count:0b,Damage:0s} false [Bread]");
 		assertEquals(two, TestGame.modTabs());
-		play(game, "gui resourcepacks", "select one", "click Open Pack Folder");
+		TestGame.play(game, "gui resourcepacks", "select one", "click Open Pack Folder");
 		assertEquals(two, TestGame.modTabs());
 	}
 
@@ -63,9 +58,9 @@ public class ResourcePackMenuTest {
 		File pack = TestGame.pack(new File(dir, "resourcepacks/mixed"), "tabs", "{\"a\": {\"tab_name\": \"A\", \"tab_inv\": \"inv.json\"}, \"b\": {\"tab_name\": \"NoInv\"},"
 				+ " \"c\": {\"tab_name\": \"All\", \"tab_inv\": \"inv.json\", \"displayall\": true}}", STONE, "{id:\"minecraft:stone\"");
 		TestGame.write(new File(pack, "assets/plain/lang/en_us.lang"), "");
-		play(game, "gui resourcepacks", "select mixed");
+		TestGame.play(game, "gui resourcepacks", "select mixed");
 		assertTrue(TestGame.printed(game, "click Done").contains("[ PLAIN ]: Not a proper tab pack domain!"));
-		play(game, "gui resourcepacks", "click Done");
+		TestGame.play(game, "gui resourcepacks", "click Done");
 		assertEquals(Arrays.asList("itemGroup.A items.png {id:\"minecraft:air\",Count:0b,Damage:0s} false [Stone, Errored NBT]",
 				"itemGroup.All items.png {id:\"minecraft:air\",Count:0b,Damage:0s} false [Stone, Errored NBT, Stone, Errored NBT]",
 				"itemGroup.NoInv items.png {id:\"minecraft:air\",Count:0b,Damage:0s} false [Barrier]"), TestGame.modTabs());
