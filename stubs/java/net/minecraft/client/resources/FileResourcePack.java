@@ -36,14 +36,6 @@ public class FileResourcePack implements IResourcePack {
         }
     }
 
-    public boolean func_110589_b(ResourceLocation location) {
-        try (ZipFile file = new ZipFile(zip)) {
-            return file.getEntry(path(location)) != null;
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
     public Set<String> func_110587_b() {
         Set<String> domains = new TreeSet<>();
         try (ZipFile file = new ZipFile(zip)) {

@@ -25,10 +25,6 @@ public class FolderResourcePack implements IResourcePack {
         return new FileInputStream(file(location));
     }
 
-    public boolean func_110589_b(ResourceLocation location) {
-        return file(location).isFile();
-    }
-
     public Set<String> func_110587_b() {
         Set<String> domains = new TreeSet<>();
         File[] folders = new File(folder, "assets").listFiles(file -> file.isDirectory());

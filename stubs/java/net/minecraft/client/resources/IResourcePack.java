@@ -8,9 +8,8 @@ import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
 public interface IResourcePack {
+    /** FileNotFoundException when the pack does not have it. */
     InputStream func_110590_a(ResourceLocation location) throws IOException;
-
-    boolean func_110589_b(ResourceLocation location);
 
     /** The folders under its assets/. */
     Set<String> func_110587_b();

@@ -28,9 +28,11 @@ public class SimpleReloadableResourceManager implements IReloadableResourceManag
     /** From the topmost selected pack that has it. */
     public IResource func_110536_a(ResourceLocation location) throws IOException {
         for (IResourcePack pack : packs)
-            if (pack.func_110589_b(location)) {
+            try {
                 InputStream stream = pack.func_110590_a(location);
                 return () -> stream;
+            } catch (FileNotFoundException e) {
+                // the next pack down may have it
             }
         throw new FileNotFoundException(location.toString());
     }
